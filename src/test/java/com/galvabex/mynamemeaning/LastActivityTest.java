@@ -1,0 +1,59 @@
+package com.galvabex.mynamemeaning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.app.ActionBar;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LastActivityTest {
+
+    private Last_Activity open() {
+        return Robolectric.buildActivity(Last_Activity.class).setup().get();
+    }
+
+    @Test
+    public void gridShowsTheSeventeenIconsInOrder() {
+        Last_Activity activity = open();
+        GridView grid = (GridView) activity.findViewById(R.id.grid_mask);
+        ListAdapter adapter = grid.getAdapter();
+
+        assertEquals(17, adapter.getCount());
+        for (int i = 0; i < 17; i++) {
+            ImageView cell = (ImageView) adapter.getView(i, null, grid);
+            int icon = activity.getResources().getIdentifier("l_" + (i + 1), "drawable", activity.getPackageName());
+            assertEquals(icon, shadowOf(cell.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void tapShowsClick() {
+        GridView grid = (GridView) open().findViewById(R.id.grid_mask);
+        grid.performItemClick(null, 4, 4);
+        assertEquals("click", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upArrowAndBackFinish() {
+        Last_Activity activity = open();
+        int options = activity.getSupportActionBar().getDisplayOptions();
+        assertNotEquals(0, options & ActionBar.DISPLAY_HOME_AS_UP);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+
+        activity = open();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
