@@ -1,5 +1,6 @@
 // Stand-in for the Facebook Audience Network interstitial: no ad service is reached. loadAd
-// reports the ad loaded later on the main thread, as the real SDK does; show has no ad to show.
+// reports the ad loaded later on the main thread, as the real SDK does, unless destroy has dropped
+// the listener first; show has no ad to show.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -25,6 +26,10 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public boolean show() {

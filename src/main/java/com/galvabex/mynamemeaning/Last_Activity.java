@@ -50,7 +50,7 @@ public class Last_Activity extends AppCompatActivity implements InterstitialAdLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.last_activity);
         // The ad load starts before the grid is built; the ad appears later, from onAdLoaded,
-        // whenever loading finishes.
+        // whenever loading finishes, unless onDestroy has destroyed it first.
         showFBFull();
 
         GridView grid_mask = (GridView) findViewById(R.id.grid_mask);
@@ -82,6 +82,12 @@ public class Last_Activity extends AppCompatActivity implements InterstitialAdLi
     public void onBackPressed() {
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitial.destroy();
+        super.onDestroy();
     }
 
     void showFBFull() {

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.app.ActionBar;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 
+import com.facebook.ads.Ad;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,23 @@ public class LastActivityTest {
         activity = open();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    public static class Watched extends Last_Activity {
+        int adsLoaded;
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            adsLoaded++;
+            super.onAdLoaded(ad);
+        }
+    }
+
+    @Test
+    public void closingBeforeTheAdArrivesDropsIt() {
+        ActivityController<Watched> controller = Robolectric.buildActivity(Watched.class).create();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, controller.get().adsLoaded);
     }
 }
