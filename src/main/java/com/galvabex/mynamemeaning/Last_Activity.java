@@ -53,7 +53,7 @@ public class Last_Activity extends AppCompatActivity implements InterstitialAdLi
         // whenever loading finishes, unless onDestroy has destroyed it first.
         showFBFull();
 
-        GridView grid_mask = (GridView) findViewById(R.id.grid_mask);
+        GridView grid_mask = findViewById(R.id.grid_mask);
         // The adapter gets only the icons, so the grid has one cell per entry in icon.
         grid_mask.setAdapter(new Last_Adapter(this, icon));
         grid_mask.setOnItemClickListener(new AdapterView.OnItemClickListener() {

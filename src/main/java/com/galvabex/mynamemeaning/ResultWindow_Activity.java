@@ -64,10 +64,10 @@ public class ResultWindow_Activity extends Activity {
 
         stringarray = new String[100];
 
-        tv = (TextView) findViewById(R.id.tv_title);
-        tv_createpic = (ImageView) findViewById(R.id.tv_createpic);
-        main_frm = (RelativeLayout) findViewById(R.id.main_frm);
-        iv_edit_back = (ImageView) findViewById(R.id.Iv_back_creation);
+        tv = findViewById(R.id.tv_title);
+        tv_createpic = findViewById(R.id.tv_createpic);
+        main_frm = findViewById(R.id.main_frm);
+        iv_edit_back = findViewById(R.id.Iv_back_creation);
         tv.setSelected(true);
         stringArrayList = new ArrayList<>();
 
@@ -137,8 +137,8 @@ public class ResultWindow_Activity extends Activity {
         randomWordY = y_array[new Random().nextInt(y_array.length)];
         randomWordZ = z_array[new Random().nextInt(z_array.length)];
 
-        linearLayout = (LinearLayout) findViewById(R.id.linearlayout);
-        linearLayout1 = (LinearLayout) findViewById(R.id.linearlayout1);
+        linearLayout = findViewById(R.id.linearlayout);
+        linearLayout1 = findViewById(R.id.linearlayout1);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout1.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setPadding(10, 10, 10, 10);

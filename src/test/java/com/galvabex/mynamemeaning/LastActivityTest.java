@@ -30,7 +30,7 @@ public class LastActivityTest {
     @Test
     public void gridShowsTheSeventeenIconsInOrder() {
         Last_Activity activity = open();
-        GridView grid = (GridView) activity.findViewById(R.id.grid_mask);
+        GridView grid = activity.findViewById(R.id.grid_mask);
         ListAdapter adapter = grid.getAdapter();
 
         assertEquals(17, adapter.getCount());
@@ -43,7 +43,7 @@ public class LastActivityTest {
 
     @Test
     public void tapShowsClick() {
-        GridView grid = (GridView) open().findViewById(R.id.grid_mask);
+        GridView grid = open().findViewById(R.id.grid_mask);
         grid.performItemClick(null, 4, 4);
         assertEquals("click", ShadowToast.getTextOfLatestToast());
     }

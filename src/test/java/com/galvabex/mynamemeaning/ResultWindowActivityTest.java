@@ -36,7 +36,7 @@ public class ResultWindowActivityTest {
     }
 
     private static String[] rows(ResultWindow_Activity activity, int column) {
-        LinearLayout layout = (LinearLayout) activity.findViewById(column);
+        LinearLayout layout = activity.findViewById(column);
         String[] rows = new String[layout.getChildCount()];
         for (int i = 0; i < rows.length; i++) {
             rows[i] = ((TextView) layout.getChildAt(i)).getText().toString();
